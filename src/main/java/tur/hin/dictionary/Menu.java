@@ -40,22 +40,23 @@ public class Menu {
     }
 
     /**
-     * Looks up one typed Turkish word or phrase. The input is trimmed and lower-cased with the
-     * Turkish locale, then matched against whole headwords exactly.
+     * Looks up one typed Turkish word or phrase. It is lower-cased with the Turkish locale, then
+     * matched against whole headwords exactly.
      *
-     * @param word the word or phrase as typed
+     * @param word the word or phrase as typed, trimmed
      * @return the headword's glosses, each as "gloss (latin)", in stored order; empty if the
      *     word has no entry
      */
     static List<String> lookup(String word) {
-        Set<List<String>> glosses = RECORDS.getOrDefault(word.trim().toLowerCase(TURKISH), Set.of());
+        Set<List<String>> glosses = RECORDS.getOrDefault(word.toLowerCase(TURKISH), Set.of());
         return glosses.stream().map(pair -> pair.get(0) + " (" + pair.get(1) + ")").toList();
     }
 
     /**
      * Loads the records, then reads words from standard input, one a line, until the input ends.
-     * For each word it prints every gloss with its Latin spelling, or one line saying the word has
-     * no entry; a blank line is skipped. Input and output are read and written as UTF-8.
+     * Each line is trimmed; for each word it prints every gloss with its Latin spelling, or one
+     * line saying the word has no entry, and a blank line is skipped. Input and output are read
+     * and written as UTF-8.
      *
      * @param args not used
      * @throws IOException if standard input cannot be read
@@ -66,15 +67,15 @@ public class Menu {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
         for (String line = in.readLine(); line != null; line = in.readLine()) {
-            if (line.trim().isEmpty()) {
+            String word = line.trim();
+            if (word.isEmpty()) {
                 continue;
             }
-            List<String> glosses = lookup(line);
+            List<String> glosses = lookup(word);
             if (glosses.isEmpty()) {
-                out.println("No entry for \"" + line.trim() + "\".");
+                out.println("No entry for \"" + word + "\".");
             }
             glosses.forEach(out::println);
         }
-        out.flush();
     }
 }
