@@ -62,8 +62,8 @@ public class Menu {
      * @throws IOException if standard input cannot be read
      */
     public static void main(String[] args) throws IOException {
-        OtherRecords.check();
-        OtherRecords12.check();
+        OtherRecords.load();
+        OtherRecords12.load();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
         for (String line = in.readLine(); line != null; line = in.readLine()) {

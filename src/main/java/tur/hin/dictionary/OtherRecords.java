@@ -20,7 +20,7 @@ class OtherRecords {
      * 12,900 bytes, with the limit near 5,400 entries, so the list has to be split across methods
      * before it grows that far.
      */
-    public static void check() {
+    public static void load() {
         // Every call has the same shape: a Turkish headword, a Devanagari gloss, and a
         // Latin-letter spelling of that gloss. The third argument spells the second, not the
         // first; for example "कार" is given as "kaar" and "पत्नी" as "pthnee". All three

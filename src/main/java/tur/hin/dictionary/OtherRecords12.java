@@ -2,7 +2,7 @@ package tur.hin.dictionary;
 
 /**
  * Holds one block of dictionary data as literal method calls, with no fields and no state of its
- * own. It is package-private, so only classes in tur.hin.dictionary can call check(). The literals
+ * own. It is package-private, so only classes in tur.hin.dictionary can call load(). The literals
  * are Turkish and Devanagari text, so javac must read this file in the encoding it is saved in,
  * for example with -encoding UTF-8. A mismatch changes the strings themselves, not just how they
  * display.
@@ -11,11 +11,11 @@ class OtherRecords12 {
 	/**
 	 * Runs one fixed, straight-line sequence of Menu.loadrecords calls. It has no parameters, no
 	 * branches and no return value, so every call runs on every invocation and in the order
-	 * written. Calling check() twice issues every call twice; what that does is decided inside
+	 * written. Calling load() twice issues every call twice; what that does is decided inside
 	 * Menu.loadrecords. If any call throws, the calls below it do not run and the exception leaves
 	 * this method.
 	 */
-	public static void check() {
+	public static void load() {
 
 		// Every call passes three literals in the same order: a Turkish headword, a Devanagari
 		// gloss, and a Latin spelling of that gloss. No literal in this method is null or empty.
